@@ -44,7 +44,7 @@ class MainActivityTest {
         for ((card, page) in listOf(R.id.shubote1 to "index", R.id.shubote2 to "essay-guide", R.id.shubote3 to "essay-materials")) {
             click(card)
             assertAt(R.id.navigation_home, false)
-            assertEquals("http://essay-host.example/zuowen/$page.html", url(R.id.third_webview2))
+            assertEquals("https://essay-host.example/zuowen/$page.html", url(R.id.third_webview2))
             activity.onBackPressed()
             idle()
             assertAt(R.id.navigation_dashboard, true)

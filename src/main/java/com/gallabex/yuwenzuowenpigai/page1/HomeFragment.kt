@@ -75,9 +75,9 @@ class HomeFragment : Fragment() {
     private fun loadHtmlByParameter(parameter: String) {
         // 根据传递的参数名称加载相应的网页内容
         val targetFile = when (parameter) {
-            "shubote1" -> "http://essay-host.example/zuowen/index.html"
-            "shubote2" -> "http://essay-host.example/zuowen/essay-guide.html"
-            "shubote3" -> "http://essay-host.example/zuowen/essay-materials.html"
+            "shubote1" -> "https://essay-host.example/zuowen/index.html"
+            "shubote2" -> "https://essay-host.example/zuowen/essay-guide.html"
+            "shubote3" -> "https://essay-host.example/zuowen/essay-materials.html"
 
             else -> "file:///android_asset/web/yueqi/jianfan.html"
         }
@@ -89,11 +89,12 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Dropping the binding lets the view tree be collected while the fragment itself is kept on
+     * The old WebView is destroyed and the binding dropped while the fragment itself is kept on
      * the back stack.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        firstWebView.destroy()
         _binding = null
     }
     override fun onStart() {
