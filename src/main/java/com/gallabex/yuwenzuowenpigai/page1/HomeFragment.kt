@@ -19,7 +19,7 @@ import com.gallabex.yuwenzuowenpigai.databinding.FragmentHomeBinding
 class HomeFragment : Fragment() {
 
     private var _binding: FragmentHomeBinding? = null
-    private lateinit var firstWebView: WebView
+    private lateinit var webView: WebView
     private lateinit var homeViewModel: HomeViewModel
 
     var payed  = false
@@ -41,7 +41,7 @@ class HomeFragment : Fragment() {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        firstWebView = root.findViewById(R.id.third_webview2)
+        webView = root.findViewById(R.id.third_webview2)
         // Settings must be applied before any loadUrl, or the first page loads without JavaScript
         // and DOM storage.
         setupWebView()
@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
         return root
     }
     private fun setupWebView() {
-        with(firstWebView.settings) {
+        with(webView.settings) {
             allowFileAccess = false
             allowContentAccess = false
             allowFileAccessFromFileURLs = false
@@ -62,11 +62,11 @@ class HomeFragment : Fragment() {
             setSupportZoom(false)
             builtInZoomControls = false
         }
-        firstWebView.clearCache(true)
+        webView.clearCache(true)
         // Only the no-arguments case loads here; when arguments exist, onCreateView loads by
         // parameter, and a bundle without "canshu" leaves the WebView empty.
         if (arguments == null) {
-            firstWebView.loadUrl("file:///android_asset/web/yueqi/jianfan.html")
+            webView.loadUrl("file:///android_asset/web/yueqi/jianfan.html")
         }
     }
     /**
@@ -74,14 +74,14 @@ class HomeFragment : Fragment() {
      */
     private fun loadHtmlByParameter(parameter: String) {
         // 根据传递的参数名称加载相应的网页内容
-        val targetFile = when (parameter) {
+        val targetUrl = when (parameter) {
             "shubote1" -> "https://essay-host.example/zuowen/index.html"
             "shubote2" -> "https://essay-host.example/zuowen/essay-guide.html"
             "shubote3" -> "https://essay-host.example/zuowen/essay-materials.html"
 
             else -> "file:///android_asset/web/yueqi/jianfan.html"
         }
-        firstWebView.loadUrl(targetFile)
+        webView.loadUrl(targetUrl)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ class HomeFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        firstWebView.destroy()
+        webView.destroy()
         _binding = null
     }
     override fun onStart() {
