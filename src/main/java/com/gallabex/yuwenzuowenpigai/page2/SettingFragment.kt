@@ -56,10 +56,10 @@ class SettingFragment : Fragment() {
             findNavController().navigate(R.id.yinsiFragment,  bundle)
         }
         // 查找关闭按钮并设置点击监听器
-        val CloseButton = view.findViewById<Button>(R.id.third_close_button2)
+        val closeButton = view.findViewById<Button>(R.id.third_close_button2)
         // Goes back through the activity's back handling, which returns to the previous
         // destination.
-        CloseButton.setOnClickListener {
+        closeButton.setOnClickListener {
             // 关闭当前页面
             requireActivity().onBackPressed()
 

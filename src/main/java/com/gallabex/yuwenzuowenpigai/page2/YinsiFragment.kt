@@ -39,9 +39,9 @@ class YinsiFragment : Fragment() {
         }
 
         // 查找关闭按钮并设置点击监听器
-        val CloseButton = view.findViewById<Button>(R.id.third_close_button)
+        val closeButton = view.findViewById<Button>(R.id.third_close_button)
         // The safe call on activity means a click after detach does nothing instead of throwing.
-        CloseButton.setOnClickListener {
+        closeButton.setOnClickListener {
             // 关闭当前页面
             activity?.onBackPressed()
 
