@@ -31,10 +31,10 @@ class YinsiFragment : Fragment() {
             val webView = view.findViewById<WebView>(R.id.third_webview)
             webView.settings.allowFileAccess = true
             webView.settings.allowContentAccess = true
-            webView.settings.setJavaScriptEnabled(true)
+            webView.settings.javaScriptEnabled = true
             // The argument is pasted in as-is; a missing "canshu" key gives the path
             // json/null.html.
-            webView.loadUrl("file:///android_asset/json/" + "$parameter"+ ".html")
+            webView.loadUrl("file:///android_asset/json/$parameter.html")
 
         }
 
